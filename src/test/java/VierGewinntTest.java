@@ -225,7 +225,7 @@ class VierGewinntTest
 	private static void klicke(int spalte) throws Exception
 	{
 		SwingUtilities.invokeAndWait(() -> {
-			JTable tabelle = finde(VierGewinnt.frame.GameArena, JTable.class).get(0);
+			JTable tabelle = tabelle();
 			Rectangle zelle = tabelle.getCellRect(0, spalte, true);
 			tabelle.dispatchEvent(new MouseEvent(tabelle, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0,
 					zelle.x + zelle.width / 2, zelle.y + zelle.height / 2, 1, false, MouseEvent.BUTTON1));
@@ -262,19 +262,25 @@ class VierGewinntTest
 		return null;
 	}
 
+	private static JTable tabelle()
+	{
+		return finde(VierGewinnt.frame.GameArena, JTable.class).get(0);
+	}
+
 	private static ArenaData daten()
 	{
-		return (ArenaData) finde(VierGewinnt.frame.GameArena, JTable.class).get(0).getModel();
+		return (ArenaData) tabelle().getModel();
 	}
 
 	private static int steine(int farbe)
 	{
+		ArenaData feld = daten();
 		int anzahl = 0;
-		for (int zeile = 0; zeile < daten().getRowCount(); zeile++)
+		for (int zeile = 0; zeile < feld.getRowCount(); zeile++)
 		{
-			for (int spalte = 0; spalte < daten().getColumnCount(); spalte++)
+			for (int spalte = 0; spalte < feld.getColumnCount(); spalte++)
 			{
-				anzahl += daten().getStateValueAt(zeile, spalte) == farbe ? 1 : 0;
+				anzahl += feld.getStateValueAt(zeile, spalte) == farbe ? 1 : 0;
 			}
 		}
 		return anzahl;
