@@ -8,6 +8,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
 /**
@@ -241,34 +242,40 @@ public class Arena extends JPanel implements MouseListener, Runnable {
      */
     public void run() {
         // button2 stays disabled while the search runs and is re-enabled before the win check.
-        VierGewinnt.frame.toolBar.button2.setEnabled(false);
-        VierGewinnt.frame.setStatus(AktSpieler.Name + " denkt über den nächsten Zug nach...", 0);
+        // Only the search runs on this thread; Swing, the table model, the players and the
+        // listener list are changed on the event thread.
+        SwingUtilities.invokeLater(() -> {
+            VierGewinnt.frame.toolBar.button2.setEnabled(false);
+            VierGewinnt.frame.setStatus(AktSpieler.Name + " denkt über den nächsten Zug nach...", 0);
+        });
 
         // At depth 0, maxZug returns a plain column index.
         int Spalte = VierGewinnt.Comp.maxZug(0, AktSpieler, GSpieler);
 
-        // aktS holds the field just placed. checkGewonnen passes it to ueberpruefeZug.
-        aktS = AktSpieler.setzeStein(Spalte);
+        SwingUtilities.invokeLater(() -> {
+            // aktS holds the field just placed. checkGewonnen passes it to ueberpruefeZug.
+            aktS = AktSpieler.setzeStein(Spalte);
 
-        // The table model is separate from the game field, so its lowest free row still reflects
-        // the state before this move.
-        int nextRow = m_data.getFreeRow(Spalte);
+            // The table model is separate from the game field, so its lowest free row still reflects
+            // the state before this move.
+            int nextRow = m_data.getFreeRow(Spalte);
 
-        // Negative types belong to player 2 and get the yellow state "2". Positive types get the
-        // red state "1".
-        if (AktSpieler.Typ == -2) {
-            table.setValueAt("2", nextRow, Spalte);
-        } else {
-            table.setValueAt("1", nextRow, Spalte);
-        }
+            // Negative types belong to player 2 and get the yellow state "2". Positive types get the
+            // red state "1".
+            if (AktSpieler.Typ == -2) {
+                table.setValueAt("2", nextRow, Spalte);
+            } else {
+                table.setValueAt("1", nextRow, Spalte);
+            }
 
-        VierGewinnt.frame.toolBar.button2.setEnabled(true);
-        // On a win or a draw, checkGewonnen has already removed the listener and it stays removed.
-        // Otherwise the human opponent gets mouse input back.
-        if (checkGewonnen() == false) {
-            changePlayer();
-            table.addMouseListener(this);
-        }
+            VierGewinnt.frame.toolBar.button2.setEnabled(true);
+            // On a win or a draw, checkGewonnen has already removed the listener and it stays removed.
+            // Otherwise the human opponent gets mouse input back.
+            if (checkGewonnen() == false) {
+                changePlayer();
+                table.addMouseListener(this);
+            }
+        });
 
     }
 

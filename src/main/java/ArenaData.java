@@ -202,10 +202,10 @@ public class ArenaData extends AbstractTableModel {
         // final else branch and becomes an empty cell with state 0.
         if (icon.getClass().toString().equals("class javax.swing.ImageIcon")) {
 
-            if (icon.toString().equals(redCell)) {
+            if (redCell.equals(vierGewinntClass.getResource(icon.toString()))) {
                 state = 1;
             }
-            if (icon.toString().equals(yellowCell)) {
+            if (yellowCell.equals(vierGewinntClass.getResource(icon.toString()))) {
                 state = 2;
             }
             t = (vierGewinntClass == null ? (vierGewinntClass = classForName("VierGewinnt")) : vierGewinntClass).getResource(icon.toString());

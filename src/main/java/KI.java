@@ -134,7 +134,7 @@ public class KI {
                                 // On equal ratings, the column just tried wins if backO > 0 and it
                                 // is not the last column, or if it is one of columns 0 to 2.
                                 if (abs(backO) == abs(BesterZug / 100)) {
-                                    if (backO > 0 && Spalte < VierGewinnt.Spiel.Feld.length - 1) {
+                                    if (backO > 0 && Spalte - 1 < VierGewinnt.Spiel.Feld.length - 1) {
                                         BesterZug = backO * 100 + Spalte - 1;
                                     }
                                     if (Spalte <= 3) {

@@ -12,6 +12,7 @@ import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.JButton;
@@ -131,6 +132,8 @@ class VierGewinntTest
 	void computerAntwortetMitSteinSeinerFarbe() throws Exception
 	{
 		neuesSpiel(7, 6, 1, -2);
+		AtomicBoolean ausserhalbDesEreignisThreads = new AtomicBoolean();
+		daten().addTableModelListener(e -> ausserhalbDesEreignisThreads.compareAndSet(false, !SwingUtilities.isEventDispatchThread()));
 		for (int runde = 2; runde <= 3; runde++)
 		{
 			String amZug = runde + ". Runde : " + VierGewinnt.Player1.Name + " ist am Zug";
@@ -144,6 +147,7 @@ class VierGewinntTest
 		warteBis(() -> status().equals("1. Runde : " + VierGewinnt.Player2.Name + " ist am Zug"));
 		assertEquals(1, steine(1));
 		assertEquals(0, steine(2));
+		assertFalse(ausserhalbDesEreignisThreads.get());
 	}
 
 	@Test
