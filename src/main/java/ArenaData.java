@@ -202,13 +202,13 @@ public class ArenaData extends AbstractTableModel {
         // final else branch and becomes an empty cell with state 0.
         if (icon.getClass().toString().equals("class javax.swing.ImageIcon")) {
 
-            if (redCell.equals(vierGewinntClass.getResource(icon.toString()))) {
+            t = (vierGewinntClass == null ? (vierGewinntClass = classForName("VierGewinnt")) : vierGewinntClass).getResource(icon.toString());
+            if (redCell.equals(t)) {
                 state = 1;
             }
-            if (yellowCell.equals(vierGewinntClass.getResource(icon.toString()))) {
+            if (yellowCell.equals(t)) {
                 state = 2;
             }
-            t = (vierGewinntClass == null ? (vierGewinntClass = classForName("VierGewinnt")) : vierGewinntClass).getResource(icon.toString());
 
         } else {
             if (icon.getClass().toString().equals("class java.lang.String")) {
