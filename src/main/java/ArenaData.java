@@ -22,17 +22,15 @@ public class ArenaData extends AbstractTableModel {
      */
     protected Vector rows = new Vector();
     private static String[] headColumn;
-    static Class vierGewinntClass;
     /**
-     * These static fields are initialised in declaration order. The first one loads and caches
-     * VierGewinnt, and resources resolve relative to that class.
+     * Resources resolve relative to the VierGewinnt class.
      */
     private static URL emptyCell =
-            (vierGewinntClass == null ? (vierGewinntClass = classForName("VierGewinnt")) : vierGewinntClass).getResource("pics/ball_none.gif");
+            VierGewinnt.class.getResource("pics/ball_none.gif");
     private static URL redCell =
-            (vierGewinntClass == null ? (vierGewinntClass = classForName("VierGewinnt")) : vierGewinntClass).getResource("pics/ball_red.gif");
+            VierGewinnt.class.getResource("pics/ball_red.gif");
     private static URL yellowCell =
-            (vierGewinntClass == null ? (vierGewinntClass = classForName("VierGewinnt")) : vierGewinntClass).getResource("pics/ball_yellow.gif");
+            VierGewinnt.class.getResource("pics/ball_yellow.gif");
     private static boolean cellEditable = true;
 
     /**
@@ -202,7 +200,7 @@ public class ArenaData extends AbstractTableModel {
         // final else branch and becomes an empty cell with state 0.
         if (icon.getClass().toString().equals("class javax.swing.ImageIcon")) {
 
-            t = (vierGewinntClass == null ? (vierGewinntClass = classForName("VierGewinnt")) : vierGewinntClass).getResource(icon.toString());
+            t = VierGewinnt.class.getResource(icon.toString());
             if (redCell.equals(t)) {
                 state = 1;
             }
@@ -279,17 +277,5 @@ public class ArenaData extends AbstractTableModel {
         }
         // The structure event makes JTable rebuild its columns for the new count.
         fireTableStructureChanged();
-    }
-
-    /**
-     * The checked exception is wrapped in an Error so this helper can be used in static field
-     * initialisers.
-     */
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

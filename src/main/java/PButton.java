@@ -16,16 +16,14 @@ public class PButton extends JButton {
      * Zero insets let the icon fill the button without padding.
      */
     private static final Insets margins = new Insets(0, 0, 0, 0);
-    static Class vierGewinntClass;
 
     public PButton(String tooltip, String iconReference,
             String rolloverReference, String pressedReference) {
 
-        // Resources resolve relative to the VierGewinnt class, which is loaded on first use and
-        // then cached.
-        URL ic = (vierGewinntClass == null ? (vierGewinntClass = classForName("VierGewinnt")) : vierGewinntClass).getResource(iconReference);
-        URL ri = (vierGewinntClass == null ? (vierGewinntClass = classForName("VierGewinnt")) : vierGewinntClass).getResource(rolloverReference);
-        URL pi = (vierGewinntClass == null ? (vierGewinntClass = classForName("VierGewinnt")) : vierGewinntClass).getResource(pressedReference);
+        // Resources resolve relative to the VierGewinnt class.
+        URL ic = VierGewinnt.class.getResource(iconReference);
+        URL ri = VierGewinnt.class.getResource(rolloverReference);
+        URL pi = VierGewinnt.class.getResource(pressedReference);
 
         setIcon(new ImageIcon(ic));
         setPressedIcon(new ImageIcon(pi));
@@ -40,16 +38,5 @@ public class PButton extends JButton {
         setBackground(Color.white);
         setMargin(margins);
         setEnabled(true);
-    }
-
-    /**
-     * The checked exception is wrapped in an Error so callers need no try block.
-     */
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
