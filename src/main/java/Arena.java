@@ -298,7 +298,7 @@ public class Arena extends JPanel implements MouseListener, Runnable {
 
         // A result above 3 from ueberpruefeZug counts as a win for the player who just moved.
         if (VierGewinnt.Spiel.ueberpruefeZug(aktS, AktSpieler) > 3) {
-            VierGewinnt.frame.setStatus("Gewonnen: " + AktSpieler.Name + ", in der " + (int) Math.floor(ZugNummer / 2) + ". Runde", 1);
+            VierGewinnt.frame.setStatus("Gewonnen: " + AktSpieler.Name + ", in der " + ZugNummer / 2 + ". Runde", 1);
             table.removeMouseListener(this);
             return true;
         }
@@ -306,7 +306,7 @@ public class Arena extends JPanel implements MouseListener, Runnable {
         // After move k, ZugNummer is k+1. On a 7x6 board, move 42 sees 43 > 42 and the game is
         // declared a draw.
         if (ZugNummer > m_data.getColumnCount() * m_data.getRowCount()) {
-            VierGewinnt.frame.setStatus("Unentschieden, in der " + (int) Math.floor(ZugNummer / 2) + ". Runde", 1);
+            VierGewinnt.frame.setStatus("Unentschieden, in der " + ZugNummer / 2 + ". Runde", 1);
             table.removeMouseListener(this);
             return true;
         }
@@ -326,7 +326,7 @@ public class Arena extends JPanel implements MouseListener, Runnable {
         // move.
         ZugNummer++;
 
-        VierGewinnt.frame.setStatus((int) Math.floor(ZugNummer / 2) + ". Runde : " + AktSpieler.Name + " ist am Zug", 0);
+        VierGewinnt.frame.setStatus(ZugNummer / 2 + ". Runde : " + AktSpieler.Name + " ist am Zug", 0);
 
     }
 
@@ -371,7 +371,7 @@ public class Arena extends JPanel implements MouseListener, Runnable {
      */
     public void mouseEntered(MouseEvent e) {
 
-        VierGewinnt.frame.setStatus((int) Math.floor(ZugNummer / 2) + ". Runde : " + AktSpieler.Name + " ist am Zug", 0);
+        VierGewinnt.frame.setStatus(ZugNummer / 2 + ". Runde : " + AktSpieler.Name + " ist am Zug", 0);
 
     }
 
@@ -382,7 +382,7 @@ public class Arena extends JPanel implements MouseListener, Runnable {
      */
     public void mouseExited(MouseEvent e) {
 
-        VierGewinnt.frame.setStatus((int) Math.floor(ZugNummer / 2) + ". Runde : " + AktSpieler.Name + " ist am Zug", 0);
+        VierGewinnt.frame.setStatus(ZugNummer / 2 + ". Runde : " + AktSpieler.Name + " ist am Zug", 0);
 
     }
 

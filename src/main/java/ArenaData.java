@@ -232,9 +232,8 @@ public class ArenaData extends AbstractTableModel {
                 t = emptyCell;
             }
         }
-        ImageIcon SteinIcon = new ImageIcon(t);
         SpielStein[] tmp = (SpielStein[]) rows.get(row);
-        tmp[column].m_icon = SteinIcon;
+        tmp[column].m_icon = new ImageIcon(t);
         tmp[column].m_state = state;
         fireTableCellUpdated(row, column);
     }

@@ -43,8 +43,6 @@ public class KI {
         // column 5 gives -205.
         Feldelement r = null;
         int SpaltenBestWert = 0;
-        Spieler Comp = spieler;
-        Spieler Gegn = gegner;
         // The scan stops as soon as a rating of 4 or more is reached.
         for (int i = 0; i < VierGewinnt.Spiel.Feld.length && SpaltenBestWert < 400; i++) {
             Spieler tmpSpieler = new Spieler("", 0);
@@ -55,8 +53,8 @@ public class KI {
                 if (SpaltenBestWert == 0) {
                     SpaltenBestWert = i;
                 }
-                int CompVersuch = VierGewinnt.Spiel.ueberpruefeZugKI(r, Comp);
-                int GegnVersuch = -VierGewinnt.Spiel.ueberpruefeZugKI(r, Gegn);
+                int CompVersuch = VierGewinnt.Spiel.ueberpruefeZugKI(r, spieler);
+                int GegnVersuch = -VierGewinnt.Spiel.ueberpruefeZugKI(r, gegner);
                 if (abs(SpaltenBestWert / 100) < CompVersuch) {
                     SpaltenBestWert = CompVersuch * 100 + i;
                 }
@@ -90,14 +88,11 @@ public class KI {
         
         Feldelement kiVariable, r;
         
-        Spieler Comp = spieler;
-        Spieler Gegn = gegner;
-
         if (tiefe == 0) {
             // abs(x % 100) recovers the column. For example, -205 % 100 is -5, giving column 5.
-            return abs(maxZug(1, Comp, Gegn) % 100);
+            return abs(maxZug(1, spieler, gegner) % 100);
         } else {
-            SpaltenWert = maxSpalte(Comp, Gegn);
+            SpaltenWert = maxSpalte(spieler, gegner);
             // Past the strength limit, the static rating is returned without any further
             // lookahead.
             if (tiefe > SKG) {
@@ -106,24 +101,22 @@ public class KI {
             if (SpaltenWert < 400) {
                 Spalte = 0;
                 while (Spalte < VierGewinnt.Spiel.Feld.length && SpaltenWert < 400) {
-                    Spieler tmpSpieler = Comp;
                     // Because of the post-increment, the column just tried is Spalte - 1 in the
                     // rest of the loop body.
-                    r = tmpSpieler.setzeStein(Spalte++);
+                    r = spieler.setzeStein(Spalte++);
                     if (r != null) {
                         if (BesterZug == 0) {
                             BesterZug = SpaltenWert % 100;
                         }
                         // The opponent's best reply is played as a trial move, then the search
                         // recurses with both trial stones on the field.
-                        spielBackt = maxSpalte(Gegn, Comp);
+                        spielBackt = maxSpalte(gegner, spieler);
                         if (spielBackt < 400) {
-                            Spieler tmpGegner = Gegn;
-                            kiVariable = tmpGegner.setzeStein(abs(spielBackt % 100));
+                            kiVariable = gegner.setzeStein(abs(spielBackt % 100));
                             if (kiVariable != null) {
                                 // Dividing by 100 keeps only the rating of the deeper result and
                                 // drops its column.
-                                backO = maxZug(tiefe + 1, Comp, Gegn) / 100;
+                                backO = maxZug(tiefe + 1, spieler, gegner) / 100;
                                 if (abs(backO) > abs(BesterZug / 100)) {
                                     if (backO < 0) {
                                         BesterZug = backO * 100 - Spalte + 1;

@@ -50,7 +50,7 @@ public class OptKI extends JPanel implements ChangeListener {
 
         // Events from any other slider keep the current strength.
         if (source == Strength) {
-            strengthCurent = (int) source.getValue();
+            strengthCurent = source.getValue();
         }
 
         // The strength is applied only once dragging ends. A new KI replaces VierGewinnt.Comp, and

@@ -81,7 +81,7 @@ public class OptSpieler extends JPanel implements ItemListener, CaretListener {
         int state = e.getStateChange();
         // "..." stays only when the state is neither SELECTED nor DESELECTED, and then no status
         // is shown.
-        String aus = new String("...");
+        String aus = "...";
 
         if (state == ItemEvent.SELECTED) {
 

@@ -5,7 +5,6 @@ import java.awt.event.ActionListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
-import javax.swing.JComponent;
 import javax.swing.JOptionPane;
 import javax.swing.JToolBar;
 import javax.swing.SwingConstants;
@@ -45,7 +44,7 @@ public class PToolBar extends JToolBar implements PropertyChangeListener
 			{
 				public void actionPerformed(ActionEvent e)
 				{
-					int dlgResult = JOptionPane.showConfirmDialog((JComponent) null, "Wollen Sie das Programm wirklich beenden?\n", "Vier Gewinnt - SYSTEMMELDUNG", JOptionPane.YES_NO_OPTION);
+					int dlgResult = JOptionPane.showConfirmDialog(null, "Wollen Sie das Programm wirklich beenden?\n", "Vier Gewinnt - SYSTEMMELDUNG", JOptionPane.YES_NO_OPTION);
 					// Only YES exits; NO or closing the dialog keeps the program running.
 					if (dlgResult == JOptionPane.YES_OPTION)
 					{
@@ -86,7 +85,7 @@ public class PToolBar extends JToolBar implements PropertyChangeListener
 			{
 				public void actionPerformed(ActionEvent e)
 				{
-					int dlgResult = JOptionPane.showConfirmDialog((JComponent) null, "Wollen Sie wirklich die Spieleinstellungen ver\u00e4ndern?\n Aktuelle Spieldaten k\u00f6nnten dabei verloren gehen.", "Vier Gewinnt - SYSTEMMELDUNG", JOptionPane.YES_NO_OPTION);
+					int dlgResult = JOptionPane.showConfirmDialog(null, "Wollen Sie wirklich die Spieleinstellungen ver\u00e4ndern?\n Aktuelle Spieldaten k\u00f6nnten dabei verloren gehen.", "Vier Gewinnt - SYSTEMMELDUNG", JOptionPane.YES_NO_OPTION);
 					if (dlgResult == JOptionPane.YES_OPTION)
 					{
 				   	VierGewinnt.frame.ToggleOptions();
@@ -109,7 +108,6 @@ public class PToolBar extends JToolBar implements PropertyChangeListener
 		// Orientation values arrive boxed as Integer.
 		if ("orientation".equals (p.getPropertyName()))
 		{
-			Integer old = (Integer) p.getOldValue();
 			Integer neu = (Integer) p.getNewValue();
 
 			if (neu.intValue() == SwingConstants.HORIZONTAL)

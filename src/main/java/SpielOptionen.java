@@ -93,11 +93,11 @@ public class SpielOptionen extends JPanel implements ChangeListener
     JSlider source = (JSlider)e.getSource ();
     if (source == height)
     {
-    	h = (int)source.getValue ();
+    	h = source.getValue ();
     }
     else
     {
-    	w = (int)source.getValue ();
+    	w = source.getValue ();
     }
 
     // Ignored while dragging: moving width from 7 to 9 stores 9 once, on release. The board itself
