@@ -241,11 +241,11 @@ public class Arena extends JPanel implements MouseListener, Runnable {
      * @see java.lang.Runnable#run
      */
     public void run() {
-        // button2 stays disabled while the search runs and is re-enabled before the win check.
-        // Only the search runs on this thread; Swing, the table model, the players and the
+        // startButton stays disabled while the search runs and is re-enabled before the win
+        // check. Only the search runs on this thread; Swing, the table model, the players and the
         // listener list are changed on the event thread.
         SwingUtilities.invokeLater(() -> {
-            VierGewinnt.frame.toolBar.button2.setEnabled(false);
+            VierGewinnt.frame.toolBar.startButton.setEnabled(false);
             VierGewinnt.frame.setStatus(AktSpieler.Name + " denkt über den nächsten Zug nach...", 0);
         });
 
@@ -268,7 +268,7 @@ public class Arena extends JPanel implements MouseListener, Runnable {
                 table.setValueAt("1", nextRow, Spalte);
             }
 
-            VierGewinnt.frame.toolBar.button2.setEnabled(true);
+            VierGewinnt.frame.toolBar.startButton.setEnabled(true);
             // On a win or a draw, checkGewonnen has already removed the listener and it stays removed.
             // Otherwise the human opponent gets mouse input back.
             if (checkGewonnen() == false) {

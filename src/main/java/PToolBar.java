@@ -15,12 +15,12 @@ import javax.swing.SwingConstants;
 public class PToolBar extends JToolBar implements PropertyChangeListener
 {
 	/**
-	 * The start button's listener uses button3, so makeOptionsButton must have run before Start is
-	 * first clicked.
+	 * The start button's listener uses optionsButton, so makeOptionsButton must have run before
+	 * Start is first clicked.
 	 */
-	public PButton button;
-	public PButton button2;
-	public PButton button3;
+	public PButton quitButton;
+	public PButton startButton;
+	public PButton optionsButton;
 
 	//Konstruktor
 	public PToolBar()
@@ -37,10 +37,10 @@ public class PToolBar extends JToolBar implements PropertyChangeListener
 //Fabrikmethode für Schaltflächen
 
 	//Quit
-	public PButton makeQuitButton (String name, String ico, String ico1, String ico2)
+	public PButton makeQuitButton (String tooltip, String iconReference, String rolloverReference, String pressedReference)
 	{
-			button = new PButton(name, ico, ico1, ico2);
-			button.addActionListener(new ActionListener ()
+			quitButton = new PButton(tooltip, iconReference, rolloverReference, pressedReference);
+			quitButton.addActionListener(new ActionListener ()
 			{
 				public void actionPerformed(ActionEvent e)
 				{
@@ -52,14 +52,14 @@ public class PToolBar extends JToolBar implements PropertyChangeListener
 				 	}
 				}
 			});
-		return button;
+		return quitButton;
 	}
 
 	//Start
-	public PButton makeStartButton (String name, String ico, String ico1, String ico2)
+	public PButton makeStartButton (String tooltip, String iconReference, String rolloverReference, String pressedReference)
 	{
-			button2 = new PButton(name, ico, ico1, ico2);
-			button2.addActionListener(new ActionListener ()
+			startButton = new PButton(tooltip, iconReference, rolloverReference, pressedReference);
+			startButton.addActionListener(new ActionListener ()
 			{
 				public void actionPerformed(ActionEvent e)
 				{
@@ -67,21 +67,21 @@ public class PToolBar extends JToolBar implements PropertyChangeListener
 
 					// Opening the options disables their button, so starting a game enables it
 					// again.
-					if(!button3.isEnabled())
+					if(!optionsButton.isEnabled())
 					{
 						//aktivieren
-						button3.setEnabled(true);
+						optionsButton.setEnabled(true);
 					}
 				}
 			});
-		return button2;
+		return startButton;
 	}
 
 	//Optionen
-	public PButton makeOptionsButton (String name, String ico, String ico1, String ico2)
+	public PButton makeOptionsButton (String tooltip, String iconReference, String rolloverReference, String pressedReference)
 	{
-			button3 = new PButton(name, ico, ico1, ico2);
-			button3.addActionListener(new ActionListener ()
+			optionsButton = new PButton(tooltip, iconReference, rolloverReference, pressedReference);
+			optionsButton.addActionListener(new ActionListener ()
 			{
 				public void actionPerformed(ActionEvent e)
 				{
@@ -91,15 +91,15 @@ public class PToolBar extends JToolBar implements PropertyChangeListener
 				   	VierGewinnt.frame.ToggleOptions();
 				   	// Stays disabled until Start is clicked, so the options view cannot be opened
 				   	// twice in a row.
-				   	if(button3.isEnabled())
+				   	if(optionsButton.isEnabled())
 						{
 							//deaktivieren
-							button3.setEnabled(false);
+							optionsButton.setEnabled(false);
 						}
 				 	}
 				}
 			});
-		return button3;
+		return optionsButton;
 	}
 
 	//Eventhandler für Orientierung

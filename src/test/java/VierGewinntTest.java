@@ -55,7 +55,7 @@ class VierGewinntTest
 	@Test
 	void beendenMitNeinLaesstProgrammLaufen() throws Exception
 	{
-		klickeMitAntwort(VierGewinnt.frame.toolBar.button, 1);
+		klickeMitAntwort(VierGewinnt.frame.toolBar.quitButton, 1);
 		assertTrue(VierGewinnt.frame.isShowing());
 	}
 
@@ -65,7 +65,7 @@ class VierGewinntTest
 		neuesSpiel(7, 6, 1, -1);
 		klicke(0);
 		assertEquals(1, daten().getStateValueAt(5, 0));
-		SwingUtilities.invokeAndWait(VierGewinnt.frame.toolBar.button2::doClick);
+		SwingUtilities.invokeAndWait(VierGewinnt.frame.toolBar.startButton::doClick);
 		assertEquals("Los gehts", status());
 		assertEquals(VierGewinnt.frame.getContentPane(), VierGewinnt.frame.GameArena.getParent());
 		assertEquals(7, daten().getColumnCount());
@@ -161,8 +161,8 @@ class VierGewinntTest
 	void optionenSetzenNamenGegnerStaerkeUndGroesse() throws Exception
 	{
 		PToolBar leiste = VierGewinnt.frame.toolBar;
-		klickeMitAntwort(leiste.button3, 0);
-		assertFalse(leiste.button3.isEnabled());
+		klickeMitAntwort(leiste.optionsButton, 0);
+		assertFalse(leiste.optionsButton.isEnabled());
 		SpielOptionen optionen = finde(VierGewinnt.frame.getContentPane(), SpielOptionen.class).get(0);
 		List<JCheckBox> boxen = finde(optionen, JCheckBox.class);
 		List<JSlider> regler = finde(optionen, JSlider.class);
@@ -186,8 +186,8 @@ class VierGewinntTest
 		assertEquals("Spielfeldgroesse auf 8 x 5 Steine gesetzt.", status());
 
 		PFrame.rotBeginnt = true;
-		SwingUtilities.invokeAndWait(leiste.button2::doClick);
-		assertTrue(leiste.button3.isEnabled());
+		SwingUtilities.invokeAndWait(leiste.startButton::doClick);
+		assertTrue(leiste.optionsButton.isEnabled());
 		assertEquals(8, daten().getColumnCount());
 		assertEquals(5, daten().getRowCount());
 		assertEquals(8, VierGewinnt.Spiel.Feld.length);
@@ -222,7 +222,7 @@ class VierGewinntTest
 		PFrame.rotBeginnt = true;
 		VierGewinnt.Player1.Typ = typ1;
 		VierGewinnt.Player2.Typ = typ2;
-		SwingUtilities.invokeAndWait(VierGewinnt.frame.toolBar.button2::doClick);
+		SwingUtilities.invokeAndWait(VierGewinnt.frame.toolBar.startButton::doClick);
 	}
 
 	/** Loslassen der Maustaste ueber der Spalte, wie Arena es auf seiner Tabelle erhaelt. */
