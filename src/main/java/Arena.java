@@ -77,17 +77,17 @@ public class Arena extends JPanel implements MouseListener, Runnable {
     /**
      * Konstruktor der Arena-Klasse, legt die Eigenschaften der JTable fest.
      *
-     * @param	Dim	Anzahl der Spalten des Spielfeldes
-     * @param	st	Anzahl der Zeilen des Spielfeldes
+     * @param	spalten	Anzahl der Spalten des Spielfeldes
+     * @param	zeilen	Anzahl der Zeilen des Spielfeldes
      */
-    public Arena(int Dim, int st) {
+    public Arena(int spalten, int zeilen) {
 
         // The titled border goes on the scroll pane created below, not on the table.
         TitledBorder tB = BorderFactory.createTitledBorder("Spielfeld");
 
         // ArenaData keeps its column count in a static field, so creating this model also changes
         // the column count of any other ArenaData instance.
-        m_data = new ArenaData(Dim);
+        m_data = new ArenaData(spalten);
         table = new JTable(m_data);
 
         this.setLayout(new BorderLayout());
@@ -111,9 +111,9 @@ public class Arena extends JPanel implements MouseListener, Runnable {
         // instance.
         m_data.setCellEditable(false);
 
-        // Each call adds an empty row of Dim cells at index i, so rows run 0..st-1 from top to
-        // bottom.
-        for (int i = 0; i < st; i++) {
+        // Each call adds an empty row of spalten cells at index i, so rows run 0..zeilen-1 from top
+        // to bottom.
+        for (int i = 0; i < zeilen; i++) {
             m_data.addRow(i);
         }
 
@@ -130,15 +130,15 @@ public class Arena extends JPanel implements MouseListener, Runnable {
     /**
      * Setzt die X- und Y- Dimension des Spielfelds.
      *
-     * @param	Dim	Breite des Spielfelds.
-     * @param	st	Höhe des Spielfelds.
+     * @param	spalten	Breite des Spielfelds.
+     * @param	zeilen	Höhe des Spielfelds.
      */
-    public void setTSize(int Dim, int st) {
+    public void setTSize(int spalten, int zeilen) {
         // The order matters: setWidth changes the column count that addRow uses for each new row's
         // array. Rows added before setWidth would keep the old width.
         m_data.clearTable();
-        m_data.setWidth(Dim);
-        for (int i = 0; i < st; i++) {
+        m_data.setWidth(spalten);
+        for (int i = 0; i < zeilen; i++) {
             m_data.addRow(i);
         }
         UpdateTableDimensions();

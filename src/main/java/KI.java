@@ -86,7 +86,7 @@ public class KI {
         int BesterZug = 0, Spalte = 0, backO = 0, spielBackt = 0;
         int SpaltenWert;
         
-        Feldelement kiVariable, r;
+        Feldelement gegnerStein, r;
         
         if (tiefe == 0) {
             // abs(x % 100) recovers the column. For example, -205 % 100 is -5, giving column 5.
@@ -112,8 +112,8 @@ public class KI {
                         // recurses with both trial stones on the field.
                         spielBackt = maxSpalte(gegner, spieler);
                         if (spielBackt < 400) {
-                            kiVariable = gegner.setzeStein(abs(spielBackt % 100));
-                            if (kiVariable != null) {
+                            gegnerStein = gegner.setzeStein(abs(spielBackt % 100));
+                            if (gegnerStein != null) {
                                 // Dividing by 100 keeps only the rating of the deeper result and
                                 // drops its column.
                                 backO = maxZug(tiefe + 1, spieler, gegner) / 100;
@@ -144,7 +144,7 @@ public class KI {
                                     BesterZug = BesterZug % 100;
                                 }
                                 // Probezug des Gegners zurücknehmen
-                                kiVariable.Typ = 0;
+                                gegnerStein.Typ = 0;
                             }
                         }
                         // eigenen Probezug zurücknehmen

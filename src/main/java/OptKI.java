@@ -45,18 +45,18 @@ public class OptKI extends JPanel implements ChangeListener {
      */
     public void stateChanged(ChangeEvent e) {
 
-        int strengthCurent = VierGewinnt.Strength;
+        int strengthCurrent = VierGewinnt.Strength;
         JSlider source = (JSlider) e.getSource();
 
         // Events from any other slider keep the current strength.
         if (source == Strength) {
-            strengthCurent = source.getValue();
+            strengthCurrent = source.getValue();
         }
 
         // The strength is applied only once dragging ends. A new KI replaces VierGewinnt.Comp, and
         // the next maxZug call uses it.
         if (!source.getValueIsAdjusting()) {
-            VierGewinnt.Strength = strengthCurent;
+            VierGewinnt.Strength = strengthCurrent;
             VierGewinnt.Comp = new KI(VierGewinnt.Strength);
         }
     }

@@ -5,11 +5,11 @@ public class PTextField extends JTextField
 	private int number;
 
 	/**
-	 * maxChars is passed as the initial text and laenge as the column count.
+	 * text is the initial text and laenge the column count.
 	 */
-	public PTextField (int number, String maxChars, int laenge)
+	public PTextField (int number, String text, int laenge)
 	{
-		super(maxChars, laenge);
+		super(text, laenge);
 		this.number = number;
 	}
 

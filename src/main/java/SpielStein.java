@@ -12,9 +12,9 @@ public class SpielStein
 	/**
 	 * Plain holder; the constructor stores its arguments unchecked.
 	 */
-	public SpielStein(ImageIcon col, int width, int state)
+	public SpielStein(ImageIcon icon, int width, int state)
 	{
-			m_icon = col;
+			m_icon = icon;
 			m_width = width;
 			m_state = state;
 	}

@@ -69,7 +69,7 @@ public class Spieler{
 	}//End setzeStein
 
 
-	public int istdiagonal(Feldelement Strich)
+	public int istdiagonal(Feldelement stein)
 	{
 		int highest = 0;
 		int faktor = 1;
@@ -80,12 +80,12 @@ public class Spieler{
 		// faktor runs 1, then -1, and the loop stops at 0, giving one pass per diagonal.
 		for (; faktor != 0; faktor = (faktor == 1)?-1:0)
 		{
-			for (anz1 = 1; (!isRand1 (Strich, anz1, 0, faktor) && (VierGewinnt.Spiel.Feld [Strich.m + anz1 * faktor][z - (Strich.n + anz1)].Typ == Typ)); anz1++)
+			for (anz1 = 1; (!isRandDiagonal (stein, anz1, 0, faktor) && (VierGewinnt.Spiel.Feld [stein.m + anz1 * faktor][z - (stein.n + anz1)].Typ == Typ)); anz1++)
 			{
 
 			}
 
-			for (anz2 = 1; (!isRand1 (Strich, 0, anz2, faktor) && (VierGewinnt.Spiel.Feld [Strich.m - anz2 * faktor][z - (Strich.n - anz2)].Typ == Typ)); anz2++)
+			for (anz2 = 1; (!isRandDiagonal (stein, 0, anz2, faktor) && (VierGewinnt.Spiel.Feld [stein.m - anz2 * faktor][z - (stein.n - anz2)].Typ == Typ)); anz2++)
 			{
 
 			}
@@ -102,7 +102,7 @@ public class Spieler{
 	}//End istdiagonal
 
 
-	public int istgerade(Feldelement Strich)
+	public int istgerade(Feldelement stein)
 	{
 		int highest = 0;
 		int faktor = 1; //1: waagrecht, 0: senkrecht
@@ -113,12 +113,12 @@ public class Spieler{
 		// faktor runs 1, then 0, and the loop stops at -1.
 		for (; faktor != -1; faktor = (faktor == 1)?0:-1)
 		{
-			for (anz1 = 1; !isRand2 (Strich, anz1, 0, faktor) && (VierGewinnt.Spiel.Feld [Strich.m + anz1 * faktor][z - (Strich.n + anz1 * (1 - faktor))].Typ == Typ); anz1++)
+			for (anz1 = 1; !isRandGerade (stein, anz1, 0, faktor) && (VierGewinnt.Spiel.Feld [stein.m + anz1 * faktor][z - (stein.n + anz1 * (1 - faktor))].Typ == Typ); anz1++)
 			{
 
 			}
 
-			for (anz2 = 1; !isRand2 (Strich, 0, anz2, faktor) && (VierGewinnt.Spiel.Feld  [Strich.m - anz2 * faktor][z - (Strich.n - anz2 * (1 - faktor))].Typ == Typ); anz2++)
+			for (anz2 = 1; !isRandGerade (stein, 0, anz2, faktor) && (VierGewinnt.Spiel.Feld  [stein.m - anz2 * faktor][z - (stein.n - anz2 * (1 - faktor))].Typ == Typ); anz2++)
 			{
 
 			}
@@ -133,17 +133,17 @@ public class Spieler{
 	}
 
 //Unterfunktion für KI
-public int istgerade(Feldelement Strich, int faktor)
+public int istgerade(Feldelement stein, int faktor)
 {
 		int anz1 = 1;
 		int anz2 = 1;
 
-		for (anz1 = 1; !isRand2 (Strich, anz1, 0, faktor) && (VierGewinnt.Spiel.Feld [Strich.m + anz1 * faktor][z - (Strich.n + anz1 * (1 - faktor))].Typ == Typ); anz1++)
+		for (anz1 = 1; !isRandGerade (stein, anz1, 0, faktor) && (VierGewinnt.Spiel.Feld [stein.m + anz1 * faktor][z - (stein.n + anz1 * (1 - faktor))].Typ == Typ); anz1++)
 		{
 
 		}
 
-		for (anz2 = 1; !isRand2 (Strich, 0, anz2, faktor) && (VierGewinnt.Spiel.Feld  [Strich.m - anz2 * faktor][z - (Strich.n - anz2 * (1 - faktor))].Typ == Typ); anz2++)
+		for (anz2 = 1; !isRandGerade (stein, 0, anz2, faktor) && (VierGewinnt.Spiel.Feld  [stein.m - anz2 * faktor][z - (stein.n - anz2 * (1 - faktor))].Typ == Typ); anz2++)
 		{
 
 		}
@@ -152,22 +152,22 @@ public int istgerade(Feldelement Strich, int faktor)
 }
 
 // Gibt true zurück, wenn der Stein am Spielfeldrand steht
-	public boolean isRand1(Feldelement Strich, int a, int b, int faktor)
+	public boolean isRandDiagonal(Feldelement stein, int a, int b, int faktor)
 	{
 		// Tests the cell already reached, one step short of a or b, so the loops stop at the
 		// border instead of indexing past it.
 		if (faktor == 1)
 		{
-			if ((Strich.m + (a-1) < VierGewinnt.Spiel.Feld.length-1) && ((Strich.m - (b-1)) > 0) &&
-			 ((Strich.n + (a-1)) != z) && ((Strich.n - (b-1)) != 0))
+			if ((stein.m + (a-1) < VierGewinnt.Spiel.Feld.length-1) && ((stein.m - (b-1)) > 0) &&
+			 ((stein.n + (a-1)) != z) && ((stein.n - (b-1)) != 0))
 			{
 					return false;
 			}
 		}
 		else
 		{
-			if ((Strich.m + (b-1) < VierGewinnt.Spiel.Feld.length-1) && ((Strich.m - (a-1)) > 0) &&
-			 ((Strich.n + (a-1)) != z) && ((Strich.n - (b-1)) != 0))
+			if ((stein.m + (b-1) < VierGewinnt.Spiel.Feld.length-1) && ((stein.m - (a-1)) > 0) &&
+			 ((stein.n + (a-1)) != z) && ((stein.n - (b-1)) != 0))
 			{
 					return false;
 			}
@@ -176,18 +176,18 @@ public int istgerade(Feldelement Strich, int faktor)
 	}
 
 
-	public boolean isRand2(Feldelement Strich, int a, int b, int faktor)
+	public boolean isRandGerade(Feldelement stein, int a, int b, int faktor)
 	{
 		if (faktor == 1)
 		{
-			if ((Strich.m + (a-1) < VierGewinnt.Spiel.Feld.length-1) && ((Strich.m - (b-1)) > 0))
+			if ((stein.m + (a-1) < VierGewinnt.Spiel.Feld.length-1) && ((stein.m - (b-1)) > 0))
 			{
 					return false;
 			}
 		}
 		else
 		{
-			if ((Strich.n + (a-1) < z) && ((Strich.n - (b-1)) > 0))
+			if ((stein.n + (a-1) < z) && ((stein.n - (b-1)) > 0))
 			{
 					return false;
 			}
